@@ -58,7 +58,7 @@ public class TestJoin {
 
 		// The relative path resolves against the working directory, so the program must run from
 		// the project root.
-		ReadFileThread rft = new ReadFileThread("src/part4/TestJoin.java");
+		ReadFileThread rft = new ReadFileThread("src/main/java/part4/TestJoin.java");
 		Thread t1 = new Thread(rft);
 		t1.setPriority(Thread.MIN_PRIORITY);
 		t1.start();
