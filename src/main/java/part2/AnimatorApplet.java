@@ -15,7 +15,7 @@ import javax.swing.JApplet;
 
 public class AnimatorApplet extends JApplet implements Runnable {
 
-	private Thread me;
+	private volatile Thread me;
 	private int x, y;
 	private int dx = 5, dy = 5;
 	private Random rand = new Random();
@@ -39,6 +39,8 @@ public class AnimatorApplet extends JApplet implements Runnable {
 				draw(g);
 			move();
 			draw(g);
+			if (g != null)
+				g.dispose();
 		}
 	}		
 	
